@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's item stack: a named item that can take some damage and has taken some.
+package net.minecraft;
+
+public class class_1799 {
+
+    public static final class_1799 field_8037 = new class_1799("air", 0, 0);
+
+    private final String name;
+    private final int maxDamage;
+    private final int damage;
+
+    public class_1799(String name, int maxDamage, int damage) {
+        this.name = name;
+        this.maxDamage = maxDamage;
+        this.damage = damage;
+    }
+
+    public boolean method_7960() {
+        return this == field_8037;
+    }
+
+    public boolean method_7963() {
+        return maxDamage > 0;
+    }
+
+    public int method_7919() {
+        return damage;
+    }
+
+    public int method_7936() {
+        return maxDamage;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
