@@ -1,19 +1,9 @@
 // Stand-in for Minecraft's item stack: a named item that can take some damage and has taken some.
 package net.minecraft;
 
-public class class_1799 {
+public record class_1799(String name, int maxDamage, int damage) {
 
     public static final class_1799 field_8037 = new class_1799("air", 0, 0);
-
-    private final String name;
-    private final int maxDamage;
-    private final int damage;
-
-    public class_1799(String name, int maxDamage, int damage) {
-        this.name = name;
-        this.maxDamage = maxDamage;
-        this.damage = damage;
-    }
 
     public boolean method_7960() {
         return this == field_8037;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client: the open screen, the player, the options, the text renderer and the window.
+// Stand-in for the Minecraft client: its screen, player, options, text renderer and window.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
@@ -25,6 +25,8 @@ public class class_310 {
         field_1755 = screen;
         if (screen == null) return;
         screen.method_25423(this, window.method_4486(), window.method_4502());
-        ScreenEvents.AFTER_INIT.afterInit(this, screen, screen.field_22789, screen.field_22790);
+        for (ScreenEvents.AfterInit listener : ScreenEvents.AFTER_INIT.listeners) {
+            listener.afterInit(this, screen, screen.field_22789, screen.field_22790);
+        }
     }
 }

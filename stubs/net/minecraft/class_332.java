@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's draw context: each draw call prints one line saying what is drawn, where and in which colour.
+// Stand-in for Minecraft's draw context: a draw call prints what, where and in which colour.
 package net.minecraft;
 
 public class class_332 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pause menu: "Back to Game" and "Save and Quit to Title", or no buttons as F3+Esc opens it.
+// Stand-in for Minecraft's pause menu, with its two buttons or, as F3+Esc opens it, none.
 package net.minecraft;
 
 public class class_433 extends class_437 {

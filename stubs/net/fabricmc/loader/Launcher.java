@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher and the Minecraft client it starts: loads the mod's entrypoints, then plays the user's part, one action a line on standard input.
+// Stand-in for Fabric Loader and the game: starts the mod, then takes one user action a line.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonElement;
@@ -6,37 +6,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
-import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.Scanner;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
-import net.minecraft.class_1304;
-import net.minecraft.class_1799;
-import net.minecraft.class_310;
-import net.minecraft.class_332;
-import net.minecraft.class_339;
-import net.minecraft.class_4185;
-import net.minecraft.class_433;
-import net.minecraft.class_437;
-import net.minecraft.class_746;
-import net.minecraft.class_9779;
+import net.minecraft.*;
 
 public class Launcher {
 
-    private static final Map<String, class_1304> SLOTS = Map.of("head", class_1304.field_6169, "chest", class_1304.field_6174,
-            "legs", class_1304.field_6172, "feet", class_1304.field_6166, "offhand", class_1304.field_6171);
-    private static final List<ModMenuApi> MOD_MENU = new ArrayList<>();
+    private static final List<String> SLOTS = List.of("head", "chest", "legs", "feet", "offhand");
+    private static ModMenuApi modMenu;
 
     public static void main(String[] args) throws Exception {
         start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            run(line);
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
+            run(in.nextLine().trim());
         }
     }
 
@@ -49,7 +36,7 @@ public class Launcher {
             ((ClientModInitializer) create(name)).onInitializeClient();
         }
         for (JsonElement name : entrypoints.getAsJsonArray("modmenu")) {
-            MOD_MENU.add((ModMenuApi) create(name));
+            modMenu = (ModMenuApi) create(name);
         }
         class_310.method_1551().field_1724 = new class_746();
     }
@@ -61,9 +48,9 @@ public class Launcher {
     public static void run(String line) {
         class_310 client = class_310.method_1551();
         class_437 screen = client.field_1755;
-        String[] words = line.trim().split(" ");
+        String[] words = line.split(" ");
         switch (words[0]) {
-            case "wear" -> client.field_1724.method_5673(SLOTS.get(words[1]), words[2].equals("none") ? class_1799.field_8037
+            case "wear" -> client.field_1724.method_5673(class_1304.values()[SLOTS.indexOf(words[1])], words[2].equals("none") ? class_1799.field_8037
                     : new class_1799(words[2], Integer.parseInt(words[3]), Integer.parseInt(words[4])));
             case "frame" -> {
                 class_332 context = new class_332();
@@ -77,16 +64,15 @@ public class Launcher {
             }
             case "f3esc" -> client.method_1507(new class_433(false));
             case "click" -> {
-                String text = line.trim().substring(6);
                 for (class_339 button : screen.buttons) {
-                    if (button.method_25369().getString().startsWith(text)) {
+                    if (button.method_25369().getString().startsWith(line.substring(6))) {
                         ((class_4185) button).method_25306();
                         return;
                     }
                 }
-                System.out.println("no button: " + text);
+                System.out.println("no such button");
             }
-            case "modmenu" -> client.method_1507(MOD_MENU.get(0).getModConfigScreenFactory().create(screen));
+            case "modmenu" -> client.method_1507(modMenu.getModConfigScreenFactory().create(screen));
             default -> System.out.println("unknown action: " + line);
         }
     }

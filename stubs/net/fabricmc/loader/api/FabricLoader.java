@@ -1,24 +1,18 @@
 // Stand-in for Fabric Loader: config/ in the game folder, which is the working directory.
 package net.fabricmc.loader.api;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
+import java.io.File;
 import java.nio.file.Path;
 
 public class FabricLoader {
 
-    private static final FabricLoader INSTANCE = new FabricLoader();
-
     public static FabricLoader getInstance() {
-        return INSTANCE;
+        return new FabricLoader();
     }
 
     public Path getConfigDir() {
-        try {
-            return Files.createDirectories(Path.of("config").toAbsolutePath());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        File dir = new File("config").getAbsoluteFile();
+        dir.mkdirs();
+        return dir.toPath();
     }
 }

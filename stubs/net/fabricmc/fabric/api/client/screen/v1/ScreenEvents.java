@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's screen events: AFTER_INIT's listeners are called each time a screen has been initialised.
+// Stand-in for Fabric API's screen events: AFTER_INIT runs after each screen's init.
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.ArrayList;
@@ -9,25 +9,18 @@ import net.minecraft.class_437;
 
 public final class ScreenEvents {
 
-    public static final AfterInitEvent AFTER_INIT = new AfterInitEvent();
+    public static final Event AFTER_INIT = new Event();
 
     public interface AfterInit {
         void afterInit(class_310 client, class_437 screen, int scaledWidth, int scaledHeight);
     }
 
-    public static final class AfterInitEvent implements AfterInit {
+    public static final class Event {
 
-        private final List<AfterInit> listeners = new ArrayList<>();
+        public final List<AfterInit> listeners = new ArrayList<>();
 
         public void register(AfterInit listener) {
             listeners.add(listener);
-        }
-
-        @Override
-        public void afterInit(class_310 client, class_437 screen, int scaledWidth, int scaledHeight) {
-            for (AfterInit listener : listeners) {
-                listener.afterInit(client, screen, scaledWidth, scaledHeight);
-            }
         }
     }
 }

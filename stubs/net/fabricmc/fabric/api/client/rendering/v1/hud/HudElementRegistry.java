@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's HUD element registry: the HUD's elements in drawing order, the vanilla hotbar among them.
+// Stand-in for Fabric API's HUD element registry: the HUD's elements in drawing order.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.ArrayList;
