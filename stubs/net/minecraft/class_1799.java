@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item stack: a named item that can take some damage and has taken some.
+// Stand-in for Minecraft's item stack: a named item, the damage it can take and has taken.
 package net.minecraft;
 
 public record class_1799(String name, int maxDamage, int damage) {

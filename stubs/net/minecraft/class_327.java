@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text renderer: draw calls take it, and it draws nothing itself.
+// Stand-in for Minecraft's text renderer, which draw calls take.
 package net.minecraft;
 
 public class class_327 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's clickable widget: a labelled box that its screen draws as one line.
+// Stand-in for Minecraft's clickable widget: a labelled box, drawn as one line.
 package net.minecraft;
 
 public abstract class class_339 {

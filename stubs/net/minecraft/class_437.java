@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen: a title, a size and the buttons its init adds, drawn with it.
+// Stand-in for Minecraft's screen: a title, a size and the buttons its init adds.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render tick counter: handed to each HUD element, read by none here.
+// Stand-in for Minecraft's render tick counter.
 package net.minecraft;
 
 public class class_9779 {

@@ -50,7 +50,7 @@ public class SyneVo implements ClientModInitializer {
 		// Only add the settings button when the menu has a quit/disconnect button
 		for (class_339 widget : buttons) {
 			String msg = widget.method_25369().getString();
-			if (msg.equals("Save and Quit to Title") || msg.equals("Disconnect")) {
+			if (msg.equals(class_2561.method_43471("menu.returnToMenu").getString()) || msg.equals(class_2561.method_43471("menu.disconnect").getString())) {
 				showButton = true;
 			}
 		}

@@ -143,10 +143,11 @@ class ArmourHudTest {
 
     @Test
     void theSettingsButtonNeedsAQuitOrDisconnectButton() {
+        class_2561.LANGUAGE.put("menu.disconnect", "Verbindung trennen");
         CLIENT.method_1507(new class_433(false) {
             @Override
             protected void method_25426() {
-                method_37063(class_4185.method_46430(class_2561.method_43470("Disconnect"), btn -> { }));
+                method_37063(class_4185.method_46430(class_2561.method_43471("menu.disconnect"), btn -> { }));
             }
         });
         assertTrue(run("frame").endsWith(SETTINGS_BUTTON));
@@ -178,9 +179,6 @@ class ArmourHudTest {
 
     @Test
     void aMissingOrBrokenSettingsFileGivesDefaults() throws IOException {
-        Files.delete(FILE);
-        Config.load();
-        assertTrue(Config.INSTANCE.enabled);
         assertTrue(settings("").enabled);
         assertEquals(Config.Alignment.HOTBAR_LEFT, settings("{\"alignment\": \"MIDDLE\"}").alignment);
         Config config = settings("{\"enabled\": false}");

@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's config screen factory: makes a mod's config screen over a parent screen.
+// Stand-in for Mod Menu's config screen factory.
 package com.terraformersmc.modmenu.api;
 
 import net.minecraft.class_437;
